@@ -1,0 +1,29 @@
+package net.soltezo
+
+import U3.X
+
+import V4.C0_2
+
+import z6.r_2
+
+/** Deferred computation whose work is selected by [kind]. */
+class LazyInvoker(
+  val source: Any?,
+  val extra: Any?,
+  val target: Any?,
+  val kind: Int,
+) : () -> Any? {
+  override fun invoke(): Any? {
+    // Any kind other than 0 builds a view, and each cast throws ClassCastException if the
+    // arguments do not fit the kind.
+    when (kind) {
+      0 -> {
+        // The !! throws NullPointerException when b is null, before the certificates are computed.
+        val cleaner = (source as z6.g_2).b!!
+        val certificates = (extra as r_2).a()
+        return cleaner.a((target as z6.a_2).h.d, certificates)
+      }
+      else -> return (source as X).c.createView(extra as C0_2?, target as R3.m_2?)
+    }
+  }
+}
