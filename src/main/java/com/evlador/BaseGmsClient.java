@@ -2,9 +2,7 @@ package com.evlador;
 
 import android.content.Context;
 
-import com.zipoapps.premiumhelper.ui.settings._u6dfu6e2u6e6u6e1u6e0;
 import com.zipoapps.premiumhelper.ui.settings._u6dfu6e6u6e5u6e8u6e6;
-import com.zipoapps.premiumhelper.ui.settings._u6dfu6e7u6e3u6e5u6df;
 import com.zipoapps.premiumhelper.ui.settings._u6e0u6e3u6e2u6e7;
 
 /**
@@ -41,11 +39,11 @@ public class BaseGmsClient {
     public static int getTitleColor() {
         // Colors use two steps: decode a slice to text, then hand that text to a second helper
         // that returns the int.
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(_u6dfu6e6u6e5u6e8u6e6._۟۠ۡ۠(getEncodedStrings(), 191, 7, 1167));
+        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 191, 7, 1167));
     }
 
     public static String getMesg() {
-        return _u6dfu6e2u6e6u6e1u6e0._۟ۥۤۥ(getEncodedStrings(), 27, 109, 1499);
+        return ActivityHelper.decode(getEncodedStrings(), 27, 109, 1499);
     }
 
     public static float getMesgTextSize() {
@@ -53,11 +51,11 @@ public class BaseGmsClient {
     }
 
     public static int getMesgColor() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(_u6dfu6e2u6e6u6e1u6e0._۟ۥۤۥ(getEncodedStrings(), 136, 7, 2233));
+        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 136, 7, 2233));
     }
 
     public static String getPositiveBtnTitle() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟۠ۡ۠(getEncodedStrings(), 167, 16, 374);
+        return ActivityHelper.decode(getEncodedStrings(), 167, 16, 374);
     }
 
     public static float getPositiveBtnTextSize() {
@@ -65,11 +63,11 @@ public class BaseGmsClient {
     }
 
     public static int getPositiveBtnTextColor() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(_u6dfu6e6u6e5u6e8u6e6._۟۠ۡ۠(getEncodedStrings(), 160, 7, 2786));
+        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 160, 7, 2786));
     }
 
     public static String getNegativeTitle() {
-        return _u6dfu6e7u6e3u6e5u6df._۟۟ۦۣ۟(getEncodedStrings(), 150, 10, 2251);
+        return ActivityHelper.decode(getEncodedStrings(), 150, 10, 2251);
     }
 
     public static float getNegativeBtnTextSize() {
@@ -77,11 +75,11 @@ public class BaseGmsClient {
     }
 
     public static int getNegativeBtnTextColor() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(_u6dfu6e6u6e5u6e8u6e6._۟۠ۡ۠(getEncodedStrings(), 143, 7, 2937));
+        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 143, 7, 2937));
     }
 
     public static String getLink() {
-        return _u6dfu6e2u6e6u6e1u6e0._۟ۥۤۥ(getEncodedStrings(), 7, 20, 3156);
+        return ActivityHelper.decode(getEncodedStrings(), 7, 20, 3156);
     }
 
     public static int getShowTime() {
@@ -89,7 +87,7 @@ public class BaseGmsClient {
     }
 
     public static int getDialogBackgroundColor() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(_u6dfu6e2u6e6u6e1u6e0._۟ۥۤۥ(getEncodedStrings(), 0, 7, 1632));
+        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 0, 7, 1632));
     }
 
     public static int getDialogRadius() {

@@ -31,7 +31,7 @@ class ValueProvider(
       }
       else -> {
         (source as OnBackPressedDispatcher)
-          .c()
+          .onBackPressed()
         return Unit
       }
     }
