@@ -125,7 +125,7 @@ public class FirstActivity extends AppListActivity {
 
 
                 // An ActivityNotFoundException here is caught below and shown as a long toast.
-                activityContext.startActivity(targetApp);
+                activityContext.startActivity(targetApp, options.toBundle());
 
                 LaunchHelper.onAppLaunched(this);
                 com.zipoapps.premiumhelper.e_2 helper = com.zipoapps.premiumhelper.e_2.a_2.a();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityOptions;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -17,6 +18,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -92,11 +95,14 @@ public class LauncherTest {
 
     @Test
     public void firstTapStartsAppAdjacentAndLogs() {
-        Intent started = tapNotes(Robolectric.buildActivity(FirstActivity.class).setup().get(), "first_selected");
+        FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        Intent started = tapNotes(activity, "first_selected");
         assertEquals(NOTES, started.getComponent().getPackageName());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                 | Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT;
         assertEquals(flags, started.getFlags() & flags);
+        Bundle options = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().options;
+        assertEquals(new Rect(50, 50, 50, 50), ActivityOptions.fromBundle(options).getLaunchBounds());
     }
 
     @Test
