@@ -3,7 +3,6 @@ package com.pelnenex.splitscreenlauncher;
 import android.app.ActivityOptions;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -21,6 +20,7 @@ import java.util.List;
 
 import applist.AppListActivity;
 import applist.AppListAdapter;
+import com.zipoapps.premiumhelper.e_2;
 import launch.LaunchHelper;
 
 /**
@@ -41,10 +41,10 @@ public class FirstActivity extends AppListActivity {
         protected final Void doInBackground(final Void... voids) {
 
             final PackageManager packageManager = FirstActivity.this.packageManager;
-            // 128 is PackageManager.GET_META_DATA, so each ApplicationInfo carries its metadata
-            // bundle.
-            final List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
-            final ArrayList apps = new ArrayList<>();
+            // With GET_META_DATA, each ApplicationInfo carries its metadata bundle.
+            final List<ApplicationInfo> installedApplications =
+                    packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
+            final ArrayList<ApplicationInfo> apps = new ArrayList<>();
 
             for (final ApplicationInfo applicationInfo : installedApplications) {
                 try {
@@ -98,13 +98,9 @@ public class FirstActivity extends AppListActivity {
         // must index the list the adapter was built from.
         ApplicationInfo tapped_app = apps.get(itemClickPos);
         try {
-            PackageManager mPackageManager = packageManager;
-            String package_name = tapped_app.packageName;
-            Intent targetApp = mPackageManager.getLaunchIntentForPackage(package_name);
+            Intent targetApp = packageManager.getLaunchIntentForPackage(tapped_app.packageName);
 
             if (targetApp != null) {
-                Context activityContext = this;
-
                 // LAUNCH_ADJACENT asks for the target beside this activity in multi-window mode.
                 // Together, NEW_TASK and MULTIPLE_TASK start a fresh task even if the app already
                 // runs.
@@ -114,25 +110,20 @@ public class FirstActivity extends AppListActivity {
                                 | Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT
                 );
 
-                int boundHeight = 50;
-                int boundWidth = 50;
-                int boundTop = 50;
-                int boundLeft = 50;
-                Rect bounds = new Rect(boundTop, boundLeft, boundWidth, boundHeight);
+                Rect bounds = new Rect(50, 50, 50, 50);
 
                 ActivityOptions options = ActivityOptions.makeBasic();
                 options.setLaunchBounds(bounds);
 
 
                 // An ActivityNotFoundException here is caught below and shown as a long toast.
-                activityContext.startActivity(targetApp, options.toBundle());
+                startActivity(targetApp, options.toBundle());
 
                 LaunchHelper.onAppLaunched(this);
-                com.zipoapps.premiumhelper.e_2 helper = com.zipoapps.premiumhelper.e_2.a_2.a();
-                helper.j.q("first_selected", new Bundle[0]);
+                e_2.a_2.a().j.q("first_selected");
             }
 
-        } catch (final android.content.ActivityNotFoundException e) {
+        } catch (final ActivityNotFoundException e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         } catch (final Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -145,10 +136,10 @@ public class FirstActivity extends AppListActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558430);
+        setContentView(R.layout.activity_first);
 
-        final Button button_equalize = (Button) findViewById(2131362006);
-        final Button button_side_by_side = (Button) findViewById(2131362007);
+        final Button button_equalize = findViewById(R.id.button_equalize);
+        final Button button_side_by_side = findViewById(R.id.button_side_by_side);
 
         // Opens SecondActivity, which keeps its own list and loader.
         button_side_by_side.setOnClickListener(new View.OnClickListener() {
@@ -166,7 +157,7 @@ public class FirstActivity extends AppListActivity {
                 FirstActivity.this.packageManager = FirstActivity.this.getPackageManager();
                 // Each tap starts another load. If taps overlap, the last task to finish sets the
                 // adapter.
-                FirstActivity.this.new LoadAppsTask().execute(new Void[0]);
+                FirstActivity.this.new LoadAppsTask().execute();
             }
         };
 
@@ -177,7 +168,7 @@ public class FirstActivity extends AppListActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(2131689474, menu);
+        inflater.inflate(R.menu.main, menu);
         return true;
     }
 }

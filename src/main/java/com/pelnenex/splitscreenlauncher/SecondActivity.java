@@ -18,20 +18,17 @@ import java.util.List;
 
 import applist.AppListActivity;
 import applist.AppListAdapter;
+import com.zipoapps.premiumhelper.e_2;
 
 /**
  * Same list and loader as FirstActivity. Here a tap starts the app with its default launch intent
  * and no extra flags.
  */
 public class SecondActivity extends AppListActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public PackageManager packageManager = null;
     public ArrayList<ApplicationInfo> apps = null;
     public AppListAdapter adapter = null;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public final class LoadAppsTask extends AsyncTask<Void, Void, Void> {
 
@@ -41,9 +38,9 @@ public class SecondActivity extends AppListActivity {
         protected final Void doInBackground(final Void... voids) {
 
             final PackageManager packageManager = SecondActivity.this.packageManager;
-            // 128 is PackageManager.GET_META_DATA.
-            final List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
-            final ArrayList apps = new ArrayList<>();
+            final List<ApplicationInfo> installedApplications =
+                    packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
+            final ArrayList<ApplicationInfo> apps = new ArrayList<>();
 
             for (final ApplicationInfo applicationInfo : installedApplications) {
                 try {
@@ -97,22 +94,19 @@ public class SecondActivity extends AppListActivity {
         // try.
         ApplicationInfo tapped_app = apps.get(itemClickPos);
         try {
-            PackageManager mPackageManager = packageManager;
-            String package_name = tapped_app.packageName;
-            Intent activity = mPackageManager.getLaunchIntentForPackage(package_name);
+            Intent targetApp = packageManager.getLaunchIntentForPackage(tapped_app.packageName);
 
-            if (activity != null) {
+            if (targetApp != null) {
 
-                com.zipoapps.premiumhelper.e_2.a_2.a().g();
+                e_2.a_2.a().g();
 
                 // The intent has no NEW_TASK flag, so the app starts in this activity's task.
-                this.startActivity(activity);
+                startActivity(targetApp);
 
-                com.zipoapps.premiumhelper.e_2 helper = com.zipoapps.premiumhelper.e_2.a_2.a();
-                helper.j.q("second_selected", new Bundle[0]);
+                e_2.a_2.a().j.q("second_selected");
             }
 
-        } catch (final android.content.ActivityNotFoundException e) {
+        } catch (final ActivityNotFoundException e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         } catch (final Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -125,9 +119,9 @@ public class SecondActivity extends AppListActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558434);
+        setContentView(R.layout.activity_second);
 
-        final Button button_equalize = (Button) findViewById(2131362006);
+        final Button button_equalize = findViewById(R.id.button_equalize);
 
 
         View.OnClickListener equalize = new View.OnClickListener() {
@@ -135,7 +129,7 @@ public class SecondActivity extends AppListActivity {
             public final void onClick(final View v) {
                 // Has to be set before execute, because doInBackground reads this field.
                 SecondActivity.this.packageManager = SecondActivity.this.getPackageManager();
-                SecondActivity.this.new LoadAppsTask().execute(new Void[0]);
+                SecondActivity.this.new LoadAppsTask().execute();
             }
         };
 
@@ -146,7 +140,7 @@ public class SecondActivity extends AppListActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(2131689474, menu);
+        inflater.inflate(R.menu.main, menu);
         return true;
     }
 }
