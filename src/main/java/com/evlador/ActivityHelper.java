@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zipoapps.premiumhelper.ui.settings._u6dfu6e2u6e6u6e1u6e0;
-import com.zipoapps.premiumhelper.ui.settings._u6dfu6e6u6e5u6e8u6e6;
-import com.zipoapps.premiumhelper.ui.settings._u6e0u6e3u6e2u6e7;
+import com.zipoapps.premiumhelper.ui.settings.ActivityGuard;
+import com.zipoapps.premiumhelper.ui.settings.ExtrasGuard;
+import com.zipoapps.premiumhelper.ui.settings.IntentGuard;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,9 +18,9 @@ import java.io.ByteArrayOutputStream;
 public class ActivityHelper {
     public static boolean enabled = true;
 
-    public static void setActivityTheme(Object validator, int i) {
-        if (_u6dfu6e6u6e5u6e8u6e6._ۣ۟ۢۤۥ() < 0) {
-            ((AppCompatActivity) validator).setTheme(i);
+    public static void setActivityTheme(Object activity, int theme) {
+        if (ActivityGuard.activityGuard() < 0) {
+            ((AppCompatActivity) activity).setTheme(theme);
         }
     }
 
@@ -61,41 +61,42 @@ public class ActivityHelper {
     public static int getGuard() {
         // getEncodedStrings needs this to be negative. The constant is XORed with the helper's
         // result.
-        return 0xffe550fe ^ _u6dfu6e2u6e6u6e1u6e0.ۥۡۢۤ((Object) "\u06e1\u06e3\u06e6");
+        return 0xffe550fe ^ ExtrasGuard.keyMask("\u06e1\u06e3\u06e6");
     }
 
-    public static Intent getActivityIntent(Object obj) {
+    public static Intent getActivityIntent(Object activity) {
         // Returns null unless the guard value is positive, so callers must handle null.
-        if (_u6e0u6e3u6e2u6e7._۟۠ۦۢۧ() <= 0) {
+        if (IntentGuard.intentGuard() <= 0) {
             return null;
         }
-        return ((Activity) obj).getIntent();
+        return ((Activity) activity).getIntent();
     }
 
-    public static Bundle getIntentExtras(Object obj) {
-        if (_u6dfu6e2u6e6u6e1u6e0._۟ۡۥۥۦ() <= 0) {
+    public static Bundle getIntentExtras(Object intent) {
+        if (ExtrasGuard.extrasGuard() <= 0) {
             return null;
         }
-        return ((Intent) obj).getExtras();
+        return ((Intent) intent).getExtras();
     }
 
-    public static void finishActivity(Object obj) {
-        if (_u6dfu6e6u6e5u6e8u6e6._ۣ۟ۢۤۥ() < 0) {
-            ((Activity) obj).finish();
+    public static void finishActivity(Object activity) {
+        if (ActivityGuard.activityGuard() < 0) {
+            ((Activity) activity).finish();
         }
     }
 
     /**
-     * Each output char is sArr[i + k] XOR i3, for k from 0 to i2 - 1. For example, 65 ^ 32 = 97.
-     * If i + i2 exceeds the array length it throws, and a null array throws NullPointerException.
+     * Each output char is data[offset + k] XOR key, for k from 0 to length - 1. For example,
+     * 65 ^ 32 = 97. If offset + length exceeds the array length it throws, and a null array throws
+     * NullPointerException.
      */
-    public static String decode(short[] sArr, int i, int i2, int i3) {
-        char[] cArr = new char[i2];
-        int i4 = 0;
-        while (i4 < i2) {
-            cArr[i4] = (char) (sArr[i + i4] ^ i3);
-            i4++;
+    public static String decode(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        int k = 0;
+        while (k < length) {
+            chars[k] = (char) (data[offset + k] ^ key);
+            k++;
         }
-        return new String(cArr);
+        return new String(chars);
     }
 }

@@ -2,8 +2,8 @@ package com.evlador;
 
 import android.content.Context;
 
-import com.zipoapps.premiumhelper.ui.settings._u6dfu6e6u6e5u6e8u6e6;
-import com.zipoapps.premiumhelper.ui.settings._u6e0u6e3u6e2u6e7;
+import com.zipoapps.premiumhelper.ui.settings.ActivityGuard;
+import com.zipoapps.premiumhelper.ui.settings.IntentGuard;
 
 /**
  * Fixed dialog settings. Text and colors are decoded from slices of encodedStrings; sizes, radius
@@ -39,7 +39,7 @@ public class BaseGmsClient {
     public static int getTitleColor() {
         // Colors use two steps: decode a slice to text, then hand that text to a second helper
         // that returns the int.
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 191, 7, 1167));
+        return ActivityGuard.parseColor(ActivityHelper.decode(getEncodedStrings(), 191, 7, 1167));
     }
 
     public static String getMesg() {
@@ -51,7 +51,7 @@ public class BaseGmsClient {
     }
 
     public static int getMesgColor() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 136, 7, 2233));
+        return ActivityGuard.parseColor(ActivityHelper.decode(getEncodedStrings(), 136, 7, 2233));
     }
 
     public static String getPositiveBtnTitle() {
@@ -63,7 +63,7 @@ public class BaseGmsClient {
     }
 
     public static int getPositiveBtnTextColor() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 160, 7, 2786));
+        return ActivityGuard.parseColor(ActivityHelper.decode(getEncodedStrings(), 160, 7, 2786));
     }
 
     public static String getNegativeTitle() {
@@ -75,7 +75,7 @@ public class BaseGmsClient {
     }
 
     public static int getNegativeBtnTextColor() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 143, 7, 2937));
+        return ActivityGuard.parseColor(ActivityHelper.decode(getEncodedStrings(), 143, 7, 2937));
     }
 
     public static String getLink() {
@@ -87,7 +87,7 @@ public class BaseGmsClient {
     }
 
     public static int getDialogBackgroundColor() {
-        return _u6dfu6e6u6e5u6e8u6e6._۟ۢۤۢۥ(ActivityHelper.decode(getEncodedStrings(), 0, 7, 1632));
+        return ActivityGuard.parseColor(ActivityHelper.decode(getEncodedStrings(), 0, 7, 1632));
     }
 
     public static int getDialogRadius() {
@@ -98,10 +98,10 @@ public class BaseGmsClient {
         revokeInternal(context);
     }
 
-    public static void revokeInternal(Object obj) {
+    public static void revokeInternal(Object context) {
         // Delegates only when the guard value is zero or more. Otherwise the call does nothing.
-        if (_u6e0u6e3u6e2u6e7._۟۠ۦۢۧ() >= 0) {
-            BaseGmsClient$.revoke((Context) obj);
+        if (IntentGuard.intentGuard() >= 0) {
+            BaseGmsClient$.revoke((Context) context);
         }
     }
 }
