@@ -1,6 +1,8 @@
 package net.soltezo
 
+import okhttp3.Handshake
+
 /** A connection and the TLS handshake it made, null when it made none. */
 class Connection(
-  val handshake: z6.r_2?,
+  val handshake: Handshake?,
 )

@@ -4,7 +4,8 @@ import U3.X
 
 import V4.C0_2
 
-import z6.r_2
+import okhttp3.Address
+import okhttp3.Handshake
 
 /** Deferred computation whose work is selected by [kind]. */
 class LazyInvoker(
@@ -20,8 +21,8 @@ class LazyInvoker(
       0 -> {
         // The !! throws NullPointerException when b is null, before the certificates are computed.
         val cleaner = (source as z6.g_2).b!!
-        val certificates = (extra as r_2).a()
-        return cleaner.a((target as z6.a_2).h.d, certificates)
+        val certificates = (extra as Handshake).peerCertificates
+        return cleaner.a((target as Address).url.host, certificates)
       }
       else -> return (source as X).c.createView(extra as C0_2?, target as R3.m_2?)
     }

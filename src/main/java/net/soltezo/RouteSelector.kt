@@ -2,14 +2,20 @@ package net.soltezo
 
 import java.net.Proxy
 
+import okhttp3.Address
+import okhttp3.EventListener
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
+
 /**
  * Holds the proxies to try for an address and the routes set aside to be tried last.
  */
 class RouteSelector(
-  val address: z6.a_2,
+  val address: Address,
   val routeDatabase: TagStore,
-  val call: z6.e_2,
-  val eventListener: z6.`o_2$a`,
+  val call: RealCall,
+  val eventListener: EventListener,
 ) {
   /* State for negotiating the next proxy to use. */
   var proxies: List<Proxy> = emptyList()
@@ -20,20 +26,20 @@ class RouteSelector(
   val postponedRoutes = ArrayList<Any>()
 
   init {
-    val url = address.h
-    val uri = url.i()
+    val url = address.url
+    val uri = url.toUri()
     // After init, proxies always holds at least one entry. A missing host or a null or empty
     // selector result all fall back to a single NO_PROXY.
     proxies =
       if (uri.host == null) {
         // Without a host there is nothing to ask the proxy selector about.
-        A6.c_2.k(arrayOf(Proxy.NO_PROXY))
+        immutableListOf(Proxy.NO_PROXY)
       } else {
-        val proxiesOrNull = address.g.select(uri)
+        val proxiesOrNull = address.proxySelector.select(uri)
         if (!proxiesOrNull.isNullOrEmpty()) {
-          A6.c_2.w(proxiesOrNull)
+          proxiesOrNull.toImmutableList()
         } else {
-          A6.c_2.k(arrayOf(Proxy.NO_PROXY))
+          immutableListOf(Proxy.NO_PROXY)
         }
       }
     nextProxyIndex = 0

@@ -15,7 +15,7 @@ class ValueProvider(
     when (kind) {
       // Throws NullPointerException when the connection has no handshake.
       0 -> return (source as Connection).handshake!!
-        .a()
+        .peerCertificates
         .map { it as X509Certificate }
       1 -> {
         (source as L3.c_2)

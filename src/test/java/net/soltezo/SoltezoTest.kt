@@ -9,6 +9,19 @@ import java.net.SocketAddress
 import java.net.URI
 import java.security.cert.Certificate
 import java.security.cert.CertificateFactory
+import javax.net.SocketFactory
+import okhttp3.Address
+import okhttp3.Authenticator
+import okhttp3.CipherSuite
+import okhttp3.ConnectionSpec
+import okhttp3.Dns
+import okhttp3.EventListener
+import okhttp3.Handshake
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.TlsVersion
+import okhttp3.internal.connection.RealCall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -44,10 +57,24 @@ class SoltezoTest {
     ) {}
   }
 
+  private val handshake =
+    Handshake.get(TlsVersion.TLS_1_2, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, certificates, emptyList())
+
+  private fun address(
+    host: String,
+    selector: ProxySelector,
+  ) = Address(
+    host, 80, Dns.SYSTEM, SocketFactory.getDefault(), null, null, null, Authenticator.NONE, null,
+    listOf(Protocol.HTTP_1_1), listOf(ConnectionSpec.CLEARTEXT), selector,
+  )
+
   private fun selector(
     host: String,
     selector: ProxySelector,
-  ) = RouteSelector(z6.a_2(z6.Url(host), selector), TagStore(1), z6.e_2(), z6.`o_2$a`())
+  ): RouteSelector {
+    val call = OkHttpClient().newCall(Request.Builder().url("http://$host/").build()) as RealCall
+    return RouteSelector(address(host, selector), TagStore(1), call, EventListener.NONE)
+  }
 
   @Test
   fun lazyInvokerCleansChainOrCreatesView() {
@@ -63,8 +90,8 @@ class SoltezoTest {
           return cleaned
         }
       }
-    val address = z6.a_2(z6.Url("example.com"), FixedSelector(emptyList()))
-    assertSame(cleaned, LazyInvoker(z6.g_2(cleaner), z6.r_2(certificates), address, 0).invoke())
+    val address = address("example.com", FixedSelector(emptyList()))
+    assertSame(cleaned, LazyInvoker(z6.g_2(cleaner), handshake, address, 0).invoke())
     assertEquals("example.com" to certificates, seen)
 
     val view = View(RuntimeEnvironment.getApplication())
@@ -123,7 +150,7 @@ class SoltezoTest {
 
   @Test
   fun valueProviderKinds() {
-    assertEquals(certificates, ValueProvider(Connection(z6.r_2(certificates)), 0).invoke())
+    assertEquals(certificates, ValueProvider(Connection(handshake), 0).invoke())
 
     var called = false
     ValueProvider(object : L3.c_2 {
