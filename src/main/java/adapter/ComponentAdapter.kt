@@ -10,12 +10,12 @@ import T1.c_2
 
 import V4.c0_2
 
-import W6.d_2
-import W6.w_2
-
 import android.content.Context
 import android.os.Looper
 import android.view.View
+
+import androidx.collection.ArrayMap
+import androidx.collection.SimpleArrayMap
 
 import java.io.FileInputStream
 import java.util.ArrayList
@@ -29,20 +29,24 @@ import net.soltezo.TagStore
 
 import q1.q_2
 
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import x6.o_2
 
 /** Wraps a single value whose meaning depends on the constructor used. */
 class ComponentAdapter(
   val context: Any?,
 ) :
-  d_2, c_2, l1.b_2 {
+  Callback<Any?>, c_2, l1.b_2 {
   /**
    * Kind 2 gives a map of view ids, kind 3 a concurrent queue, and any other kind the value from
    * i_2.a for the main looper.
    */
   constructor(kind: Int) : this(
     when (kind) {
-      2 -> r.b_2<String, Any?>()
+      2 -> ArrayMap<String, Any?>()
       3 -> ConcurrentLinkedQueue<Any?>()
       else -> i_2.a(Looper.getMainLooper())
     },
@@ -60,17 +64,17 @@ class ComponentAdapter(
   constructor(extensionHandlers: ArrayList<ExtensionHandler>) : this(extensionHandlers as Any)
 
   /** Resumes the waiting continuation with the failure. */
-  override fun a(
-    call: W6.b_2,
+  override fun onFailure(
+    call: Call<Any?>,
     e: Throwable,
   ) {
     (context as Continuation<Any?>).resumeWithException(e)
   }
 
   /** Resumes the waiting continuation with the response. */
-  override fun b(
-    call: W6.b_2,
-    response: w_2,
+  override fun onResponse(
+    call: Call<Any?>,
+    response: Response<Any?>,
   ) {
     (context as Continuation<Any?>).resume(response)
   }
@@ -103,13 +107,13 @@ class ComponentAdapter(
     (this.context as K4.b_2).b(dataTag, value)
   }
 
-  /** Returns the generated view id kept for [key], or -1 when [key] is null. */
+  /** Returns the generated view id kept for [key], or [View.NO_ID] when [key] is null. */
   fun getViewId(key: String?): Int {
-    // A null key never gets an id, so -1 means there is no view id.
+    // A null key never gets an id.
     if (key == null) {
-      return -1
+      return View.NO_ID
     }
-    val ids = context as r.j_2<String, Any?>
+    val ids = context as SimpleArrayMap<String, Any?>
     var id = ids.getOrDefault(key, null)
     // An id is generated once per key and reused on later calls, so the same key always maps to
     // the same view id.

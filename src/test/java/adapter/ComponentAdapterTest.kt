@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Call
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentAdapterTest {
@@ -52,12 +54,14 @@ class ComponentAdapterTest {
   fun callCallbackResumesContinuation() {
     var result: Result<Any?>? = null
     val continuation = Continuation<Any?>(EmptyCoroutineContext) { result = it }
-    val response = W6.w_2()
-    ComponentAdapter(continuation).b(W6.b_2(), response)
+    val call =
+      java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, _, _ -> null }
+    val response = Response.success<Any?>("body")
+    ComponentAdapter(continuation).onResponse(call as Call<Any?>, response)
     assertSame(response, result!!.getOrNull())
 
     val failure = IOException()
-    ComponentAdapter(continuation).a(W6.b_2(), failure)
+    ComponentAdapter(continuation).onFailure(call, failure)
     assertSame(failure, result!!.exceptionOrNull())
   }
 
